@@ -89,30 +89,30 @@ class BoardPanel extends Panel {
 
 
     // draw the obstacles
-    BallList p=parent.challenge.obstacle;
-    for (int n=0; n<p.ball.length; n++) {
+    BallList obstacle=parent.challenge.obstacle;
+    for (int n=0; n<obstacle.ball.length; n++) {
 
-      int x=p.ball[n].x;
-      int y=p.ball[n].y;
-      int z=p.ball[n].z;
+      int x=obstacle.ball[n].x;
+      int y=obstacle.ball[n].y;
+      int z=obstacle.ball[n].z;
 
       drawBall(obstacleColor,x,y,z);
     }
 
 
     // draw the piece, lowest layer first
-    Piece t=parent.challenge.piece;
-    int[] minMax=t.minMax();
+    Piece piece=parent.challenge.piece;
+    int[] minMax=piece.minMax();
     int minZ=minMax[4];
     int maxZ=minMax[5];
 
     for (int z=minZ; z<maxZ+1; z++) {
-      for (int n=0; n<t.ball.length; n++) {
+      for (int n=0; n<piece.ball.length; n++) {
 
-        int x=t.ball[n].x;
-        int y=t.ball[n].y;
+        int x=piece.ball[n].x;
+        int y=piece.ball[n].y;
 
-        if (z==t.ball[n].z) {
+        if (z==piece.ball[n].z) {
           drawBall(pieceColor,x,y,z);
         }
       }

@@ -120,17 +120,17 @@ class ChallengeArchive {
   // each pair of characters is one coordinate
   BallList getObstacle(int challenge) {
 
-    BallList puzzle=new BallList();
+    BallList obstacle=new BallList();
 
     String s=challengeInfo[challenge][0];
 
     // pull out each sequence of two ("A1","E3",C6)
     for (int n=0; n<s.length()/2; n++) {
       Point p=parseCoordinate(s.substring(2*n,2*n+2));
-      puzzle.addBall(new Ball(p.x,p.y,0));
+      obstacle.addBall(new Ball(p.x,p.y,0));
     }
 
-    return puzzle;
+    return obstacle;
   }
 
   // returns number of moves required to solve challenge
