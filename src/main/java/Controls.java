@@ -85,9 +85,6 @@ class Controls implements ActionListener, KeyListener, ItemListener {
     // this tells us whether it was an up/down/left/right arrow
     int virtualKeyCode=e.getKeyCode();
 
-    // this tells us whether it was N,S,E, or W
-    char c=(char)e.getKeyChar();
-
     if ((virtualKeyCode==KeyEvent.VK_UP)||(virtualKeyCode=='N')) {
       roll("north");
     }
