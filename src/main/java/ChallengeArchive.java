@@ -34,7 +34,7 @@ class ChallengeArchive {
 
       if (t[n]!=null) {
 
-        StringTokenizer st; st=new StringTokenizer(t[n],",");
+        StringTokenizer st=new StringTokenizer(t[n],",");
         challengeInfo[n][0]=st.nextToken();
         challengeInfo[n][1]=st.nextToken();
         challengeInfo[n][2]=st.nextToken();
@@ -52,7 +52,7 @@ class ChallengeArchive {
     if (s.length()==2) {
 
       // column counted from 'A', row counted down from 7
-      p.x=s.charAt(0)-65;
+      p.x=s.charAt(0)-'A';
       p.y=7-Integer.parseInt(""+s.charAt(1));
     }
 
@@ -136,11 +136,8 @@ class ChallengeArchive {
   // returns number of moves required to solve challenge
   int getMoves(int challenge) {
 
-    String moves="-1";
-
     // return the number of moves required for this challenge
-    moves=challengeInfo[challenge][1];
-    return Integer.parseInt(moves);
+    return Integer.parseInt(challengeInfo[challenge][1]);
 
   }
 
@@ -202,7 +199,7 @@ class ChallengeArchive {
     return moveable;
   }
 
-///////////////////////////////////////////////////////////////////////////////i
+/////////////////////////////////////////////////////////////////////////////////
 // STATIC TOOLS
 
   // returns whether a ball is present at (x,y,z) for the
